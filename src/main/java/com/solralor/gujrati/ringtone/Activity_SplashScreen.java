@@ -1,0 +1,83 @@
+package com.solralor.gujrati.ringtone;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import unnamed.AdError;
+import unnamed.FullScreenContentCallback;
+
+/**
+ * Splash screen
+ *
+ */
+public class Activity_SplashScreen extends AppCompatActivity  {
+	
+	public GujringsPreferences   dfh;
+	public Intent              intent;
+
+
+	@Override
+	/* overriden method of Activity class */ 
+public void onCreate(Bundle savedInstanceState) {
+	    super.onCreate(savedInstanceState);
+	    D(1);
+	    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	    setContentView(R.layout.activity_splash_screen);
+	    dfh                          = GujringsPreferences.getInstance();
+	    // Marks the shared status "true" each time the splash screen is created, before the delay
+	    // starts.
+	    dfh.setStatus("true");
+	    intent = new Intent(getApplicationContext(), Open_activity.class);
+
+		// After 6000 ms (6 s) the splash moves to Open_activity. Every branch below calls
+		// finish(), so Back never returns to the splash.
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+			@Override
+			public void run() {
+
+
+				// The second interstitial is shown only if it has already loaded by the end of the
+				// delay. Otherwise the splash goes straight on.
+				if (dfh.secondInterstitialAd != null) {
+					dfh.secondInterstitialAd.show(Activity_SplashScreen.this);
+
+					dfh.secondInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+						@Override
+						public void a() {
+							startActivity(intent);
+							finish();
+						}
+
+						@Override
+						public void onAdFailedToShowFullScreenContent(AdError adError) {
+							// Code to execute if the ad fails to show
+				if(dfh.secondInterstitialAd == null){
+					dfh.loadSecondInterstitialAd();
+				}
+
+							startActivity(intent);
+							finish();
+						}
+
+						@Override
+						public void d() {
+							// Clearing the reference makes the null check above treat this ad
+							// object as used.
+							dfh.secondInterstitialAd = null;
+						}
+					});
+
+				} else {
+					startActivity(intent);
+					finish();
+				}
+			}
+		} , 6000);
+ }
+	
+}
