@@ -25,7 +25,7 @@ public class Activity_SplashScreen extends AppCompatActivity  {
 	/* overriden method of Activity class */ 
 public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    D(1);
+	    supportRequestWindowFeature(1);
 	    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    setContentView(R.layout.activity_splash_screen);
 	    dfh                          = GujringsPreferences.getInstance();

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.ContactAdapter;
 import unnamed.ContactItem;
-import unnamed.MenuItemCompat;
+import androidx.core.view.MenuItemCompat;
 
 /**
 * Contact list of the device which are used to select contact for whom ringtone to be set
@@ -107,7 +107,7 @@ public class ContactList_Activity extends AppCompatActivity  implements SearchVi
 
     // Filters the contact list by the entered text
     @Override
-    public boolean e(String searchContact) {
+    public boolean onQueryTextChange(String searchContact) {
         // Each keystroke re-runs the provider query and hands the new list to the adapter.
         contacts       = searchContacts(ContactList_Activity.this, searchContact);
         contactAdapter.updateList(contacts);
@@ -115,7 +115,7 @@ public class ContactList_Activity extends AppCompatActivity  implements SearchVi
     }
 
     @Override
-    public boolean g(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -136,9 +136,9 @@ public class ContactList_Activity extends AppCompatActivity  implements SearchVi
         setSupportActionBar(toolbar);
 
         if(getSupportActionBar()!=null)
-         getSupportActionBar().t(R.string.contacts);
+         getSupportActionBar().setTitle(R.string.contacts);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView       = findViewById(R.id.recycler_view);
 

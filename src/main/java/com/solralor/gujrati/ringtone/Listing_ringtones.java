@@ -162,7 +162,7 @@ public class Listing_ringtones extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // "Ringtype" must be one of the three keys Open_activity sends. A missing extra makes
@@ -173,15 +173,15 @@ public class Listing_ringtones extends AppCompatActivity {
             // Publishes the chosen category through a static field in GujringsPreferences.
             GujringsPreferences.currentCategory = "gujmvrings";
             ringtoneNames = getResources().getStringArray(R.array.gujaratimvs);
-            getSupportActionBar().u("Filmy Ringtones");
+            getSupportActionBar().setTitle("Filmy Ringtones");
         } else if (ringtoneType.equals("gujdevrings")) {
             GujringsPreferences.currentCategory = "gujdevrings";
             ringtoneNames = getResources().getStringArray(R.array.gujaratidev);
-            getSupportActionBar().u("Bhakti Ringtones");
+            getSupportActionBar().setTitle("Bhakti Ringtones");
         } else if (ringtoneType.equals("gujgarba")) {
             GujringsPreferences.currentCategory = "gujgarba";
             ringtoneNames = getResources().getStringArray(R.array.gujaratigarba);
-            getSupportActionBar().u("Garba Ringtones");
+            getSupportActionBar().setTitle("Garba Ringtones");
         }
 
         listView      = findViewById(R.id.list_ringtones);

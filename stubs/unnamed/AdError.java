@@ -1,0 +1,11 @@
+/* Stand-in for the mobile ads SDK, which is served nowhere here: no ad network is reachable. */
+package unnamed;
+
+public class AdError {
+
+    public final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the mobile ads SDK, which is served nowhere here: no ad network is reachable. */
+package unnamed;
+
+/** Banner events; J: the banner loaded. */
+public abstract class AdListener {
+    public void A() {
+    }
+
+    public void J() {
+    }
+
+    public void L() {
+    }
+
+    public void r() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the mobile ads SDK, which is served nowhere here: no ad network is reachable. */
+package unnamed;
+
+/** Full screen ad events: d shown, a dismissed. */
+public abstract class FullScreenContentCallback {
+    public void a() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void d() {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the mobile ads SDK, which is served nowhere here: no ad network is reachable. */
+package unnamed;
+
+public class InitializationStatus {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the mobile ads SDK, which is served nowhere here: no ad network is reachable. */
+package unnamed;
+
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(InterstitialAd ad);
+
+    public abstract void onAdFailedToLoad(LoadAdError loadAdError);
+}
