@@ -19,6 +19,7 @@ public class Activity_SplashScreen extends AppCompatActivity  {
 	
 	public GujringsPreferences   dfh;
 	public Intent              intent;
+	private final Handler      handler = new Handler(Looper.getMainLooper());
 
 
 	@Override
@@ -36,7 +37,7 @@ public void onCreate(Bundle savedInstanceState) {
 
 		// After 6000 ms (6 s) the splash moves to Open_activity. Every branch below calls
 		// finish(), so Back never returns to the splash.
-		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 
@@ -55,7 +56,8 @@ public void onCreate(Bundle savedInstanceState) {
 
 						@Override
 						public void onAdFailedToShowFullScreenContent(AdError adError) {
-							// Code to execute if the ad fails to show
+							// Code to execute if the ad fails to show: the ad is unusable, so drop it and reload
+							dfh.secondInterstitialAd = null;
 				if(dfh.secondInterstitialAd == null){
 					dfh.loadSecondInterstitialAd();
 				}
@@ -79,5 +81,12 @@ public void onCreate(Bundle savedInstanceState) {
 			}
 		} , 6000);
  }
+
+	@Override
+	protected void onDestroy() {
+		// A splash left before the delay ends starts nothing.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 	
 }

@@ -1,6 +1,7 @@
 package com.solralor.gujrati.ringtone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,13 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AdError;
 import unnamed.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +40,27 @@ public class AppStartTest {
         assertNull(GujringsPreferences.getInstance().secondInterstitialAd);
         assertEquals(Open_activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void adThatFailsToShowIsDroppedAndSplashGoesOn() throws Exception {
+        InterstitialAd failing = new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                activity.getWindow().getDecorView().post(() -> callback.onAdFailedToShowFullScreenContent(new AdError("Not shown")));
+            }
+        };
+        GujringsPreferences.getInstance().secondInterstitialAd = failing;
+        Activity splash = RunApp.launch();
+        assertNotSame(failing, GujringsPreferences.getInstance().secondInterstitialAd);
+        assertEquals(Open_activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashLeftBeforeTheDelayStartsNothing() {
+        Activity splash = Robolectric.buildActivity(Activity_SplashScreen.class).setup().destroy().get();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
