@@ -6,11 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.LoadAdError;
-
 public class AdView extends FrameLayout {
 
     public String adUnitId;

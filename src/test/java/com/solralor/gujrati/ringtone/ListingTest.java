@@ -22,8 +22,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.FullScreenContentCallback;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import unnamed.RingtoneAdapter;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 /* Stand-in for the mobile ads SDK, which is served nowhere here: no ad network is reachable. */
-package unnamed;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus initializationStatus);
