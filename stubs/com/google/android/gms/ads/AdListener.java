@@ -1,12 +1,12 @@
 /* Stand-in for the mobile ads SDK, which is served nowhere here: no ad network is reachable. */
 package com.google.android.gms.ads;
 
-/** Banner events; J: the banner loaded. */
+/** Banner events. */
 public abstract class AdListener {
     public void A() {
     }
 
-    public void J() {
+    public void onAdLoaded() {
     }
 
     public void L() {

@@ -39,7 +39,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 }

@@ -1,14 +1,14 @@
 /* Stand-in for the mobile ads SDK, which is served nowhere here: no ad network is reachable. */
 package com.google.android.gms.ads;
 
-/** Full screen ad events: d shown, a dismissed. */
+/** Full screen ad events. */
 public abstract class FullScreenContentCallback {
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

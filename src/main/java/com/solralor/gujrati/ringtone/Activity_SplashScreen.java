@@ -49,7 +49,7 @@ public void onCreate(Bundle savedInstanceState) {
 
 					dfh.secondInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
-						public void a() {
+						public void onAdDismissedFullScreenContent() {
 							startActivity(intent);
 							finish();
 						}
@@ -67,7 +67,7 @@ public void onCreate(Bundle savedInstanceState) {
 						}
 
 						@Override
-						public void d() {
+						public void onAdShowedFullScreenContent() {
 							// Clearing the reference makes the null check above treat this ad
 							// object as used.
 							dfh.secondInterstitialAd = null;

@@ -73,7 +73,7 @@ public class Listing_ringtones extends AppCompatActivity {
         int   adWidth         = getResources().getConfiguration().screenWidthDp;
 
         // Get the ad size for that width.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * Back and the Up button both leave through here, so RingtoneAdapter.release() runs on either
@@ -82,7 +82,7 @@ public class Listing_ringtones extends AppCompatActivity {
     public void destroyAdAndFinish() {
         RingtoneAdapter.release();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
 
         finish();
@@ -136,7 +136,7 @@ public class Listing_ringtones extends AppCompatActivity {
             }
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 mAdView.setVisibility(View.VISIBLE);
             }
 
@@ -209,7 +209,7 @@ public class Listing_ringtones extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
 
         super.onDestroy();

@@ -98,7 +98,7 @@ public class Open_activity extends AppCompatActivity {
             }
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 mAdView.setVisibility(View.VISIBLE);
             }
 
@@ -122,14 +122,14 @@ public class Open_activity extends AppCompatActivity {
         int   adWidth         = getResources().getConfiguration().screenWidthDp;
 
         // Get the ad size for that width.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /** Called before the activity is destroyed */
     @Override
     public void onDestroy() {
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
         super.onDestroy();
     }

@@ -105,7 +105,7 @@ public class ListingTest {
         app.interstitialAd = new InterstitialAd();
         app.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void d() {
+            public void onAdShowedFullScreenContent() {
                 shown[0]++;
             }
         });
