@@ -17,7 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class Activity_SplashScreen extends AppCompatActivity  {
 	
-	public GujringsPreferences   dfh;
+	public GujringsPreferences   preferences;
 	public Intent              intent;
 	private final Handler      handler = new Handler(Looper.getMainLooper());
 
@@ -29,10 +29,10 @@ public void onCreate(Bundle savedInstanceState) {
 	    supportRequestWindowFeature(1);
 	    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    setContentView(R.layout.activity_splash_screen);
-	    dfh                          = GujringsPreferences.getInstance();
+	    preferences                  = GujringsPreferences.getInstance();
 	    // Marks the shared status "true" each time the splash screen is created, before the delay
 	    // starts.
-	    dfh.setStatus("true");
+	    preferences.setStatus("true");
 	    intent = new Intent(getApplicationContext(), Open_activity.class);
 
 		// After 6000 ms (6 s) the splash moves to Open_activity. Every branch below calls
@@ -44,10 +44,10 @@ public void onCreate(Bundle savedInstanceState) {
 
 				// The second interstitial is shown only if it has already loaded by the end of the
 				// delay. Otherwise the splash goes straight on.
-				if (dfh.secondInterstitialAd != null) {
-					dfh.secondInterstitialAd.show(Activity_SplashScreen.this);
+				if (preferences.secondInterstitialAd != null) {
+					preferences.secondInterstitialAd.show(Activity_SplashScreen.this);
 
-					dfh.secondInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+					preferences.secondInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
 						public void onAdDismissedFullScreenContent() {
 							startActivity(intent);
@@ -57,9 +57,9 @@ public void onCreate(Bundle savedInstanceState) {
 						@Override
 						public void onAdFailedToShowFullScreenContent(AdError adError) {
 							// Code to execute if the ad fails to show: the ad is unusable, so drop it and reload
-							dfh.secondInterstitialAd = null;
-				if(dfh.secondInterstitialAd == null){
-					dfh.loadSecondInterstitialAd();
+							preferences.secondInterstitialAd = null;
+				if(preferences.secondInterstitialAd == null){
+					preferences.loadSecondInterstitialAd();
 				}
 
 							startActivity(intent);
@@ -70,7 +70,7 @@ public void onCreate(Bundle savedInstanceState) {
 						public void onAdShowedFullScreenContent() {
 							// Clearing the reference makes the null check above treat this ad
 							// object as used.
-							dfh.secondInterstitialAd = null;
+							preferences.secondInterstitialAd = null;
 						}
 					});
 

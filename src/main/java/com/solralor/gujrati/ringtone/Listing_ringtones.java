@@ -47,11 +47,11 @@ public class Listing_ringtones extends AppCompatActivity {
 
     /**
      * function to build arraylist of Ringtone Item from the given names array
-     * @param origFile the calling context
+     * @param context the calling context
      * @param ringtoneArray the ringtone names
      * @return list of ringtone items
      */
-    public static ArrayList<RingtoneItem> buildRingtoneList(Context origFile, String[] ringtoneArray) {
+    public static ArrayList<RingtoneItem> buildRingtoneList(Context context, String[] ringtoneArray) {
         ArrayList<RingtoneItem> alRingtone = new ArrayList<RingtoneItem>();
         RingtoneItem            ritem      = null;
         for (int i = 0; i < ringtoneArray.length; i++) {
