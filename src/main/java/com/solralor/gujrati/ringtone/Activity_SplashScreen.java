@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +27,7 @@ public class Activity_SplashScreen extends AppCompatActivity  {
 	/* overriden method of Activity class */ 
 public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    supportRequestWindowFeature(1);
+	    supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 	    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    setContentView(R.layout.activity_splash_screen);
 	    preferences                  = GujringsPreferences.getInstance();

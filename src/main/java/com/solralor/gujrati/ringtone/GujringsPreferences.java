@@ -118,7 +118,7 @@ public  String getStatus(){
         instance              = this;
 
         // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        prefs                 = getSharedPreferences("gujrington", 0);
+        prefs                 = getSharedPreferences("gujrington", MODE_PRIVATE);
 
         prefsEditor           = prefs.edit();
         prefsEditor.commit();

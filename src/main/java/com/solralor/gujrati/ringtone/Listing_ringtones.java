@@ -1,6 +1,7 @@
 package com.solralor.gujrati.ringtone;
 
 import android.content.Context;
+import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -57,7 +58,7 @@ public class Listing_ringtones extends AppCompatActivity {
         for (int i = 0; i < ringtoneArray.length; i++) {
             ritem = new RingtoneItem();
             ritem.setName(ringtoneArray[i]);
-            ritem.setType(1);
+            ritem.setType(RingtoneManager.TYPE_RINGTONE);
             alRingtone.add(ritem);
         }
         return alRingtone;
