@@ -65,14 +65,10 @@ public class ContactList_Activity extends AppCompatActivity  implements SearchVi
         // Query result handling.
         if (c != null) {
             if (c.moveToFirst()) {
-                ContactItem contact = null;
-
                 do {
                     // These indices follow the projection order: 2 is DISPLAY_NAME and 0 is _ID.
                     // Reordering the projection means changing them too.
-                    contact = new ContactItem(c.getString(2), c.getString(0));
-
-                    alContacts.add(contact);
+                    alContacts.add(new ContactItem(c.getString(2), c.getString(0)));
                 } while (c.moveToNext());
             }
             c.close();

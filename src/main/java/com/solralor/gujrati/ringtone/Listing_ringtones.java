@@ -159,7 +159,7 @@ public class Listing_ringtones extends AppCompatActivity {
         adContainer =  findViewById(R.id.ad_view_container);
         // Must follow the findViewById above it, since loadAd() adds the banner to adContainer.
         loadAd();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if(getSupportActionBar() != null) {

@@ -43,7 +43,7 @@ public class Open_activity extends AppCompatActivity {
         // Must come before loadAd(), which adds the banner to this container.
         adContainer =  findViewById(R.id.ad_view_container);
         loadAd();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Filmy Layout
