@@ -110,7 +110,7 @@ public class Listing_ringtones extends AppCompatActivity {
         // The view is built in code and added to adContainer, so adContainer must be assigned
         // before loadAd() runs.
         mAdView = new AdView(this);
-        // Step 4 - Set the ad unit ID and ad size.
+        // Set the ad unit ID and ad size.
         mAdView.setAdUnitId(getString(R.string.small_adsNew));
         adContainer.addView(mAdView);
 
@@ -122,7 +122,7 @@ public class Listing_ringtones extends AppCompatActivity {
 
         mAdView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
             @Override

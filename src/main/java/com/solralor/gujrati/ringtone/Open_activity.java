@@ -70,7 +70,7 @@ public class Open_activity extends AppCompatActivity {
         // Same banner setup as in Listing_ringtones, but with the ad unit R.string.small_ads
         // instead of small_adsNew.
         mAdView = new AdView(this);
-        // Step 4 - Set the ad unit ID and ad size.
+        // Set the ad unit ID and ad size.
         mAdView.setAdUnitId(getString(R.string.small_ads));
         adContainer.addView(mAdView);
 
@@ -83,7 +83,7 @@ public class Open_activity extends AppCompatActivity {
 
             mAdView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
             @Override
