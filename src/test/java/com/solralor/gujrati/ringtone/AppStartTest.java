@@ -36,7 +36,7 @@ public class AppStartTest {
     public void loadedSecondInterstitialShowsBeforeCategories() throws Exception {
         GujringsPreferences.getInstance().secondInterstitialAd = new InterstitialAd();
         Activity splash = RunApp.launch();
-        // Shown (d) clears the reference, dismissed (a) goes on.
+        // Shown clears the reference, dismissed goes on.
         assertNull(GujringsPreferences.getInstance().secondInterstitialAd);
         assertEquals(Open_activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
