@@ -117,7 +117,7 @@ public  String getStatus(){
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         instance              = this;
 
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
+        // MODE_PRIVATE: the file is readable only by this app.
         prefs                 = getSharedPreferences("gujrington", MODE_PRIVATE);
 
         prefsEditor           = prefs.edit();
